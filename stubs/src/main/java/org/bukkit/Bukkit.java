@@ -1,0 +1,16 @@
+// Bukkit API stand-in (see README).
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+
+public final class Bukkit {
+	static Server server = new Server();
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static CommandSender getConsoleSender() {
+		return server.console;
+	}
+}
