@@ -27,6 +27,7 @@ public class Main extends JavaPlugin{
 		cfg.options().copyDefaults(true);
 		getConfig().options().copyDefaults(true);
 		saveConfig();
+		new ConfigManager(this);
 		{
 			Bukkit.getConsoleSender().sendMessage("");
 			Bukkit.getConsoleSender().sendMessage("");

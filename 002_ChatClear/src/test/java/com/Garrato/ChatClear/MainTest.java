@@ -40,6 +40,11 @@ public class MainTest {
 		assertTrue(out.contains("§aChatClear Enable By Flintmoss\n[CONSOLE] §b   Version 1.0"));
 		assertTrue(out.contains("§cChatClear Disable By Flintmoss"));
 		assertEquals(7, Files.readAllLines(CONFIG).size());
+		assertEquals(Arrays.asList("ChatClear Message: '&a[&cChatClear&a] &6ChatClear is successfully By <player>'",
+				"NoPermission: '&a[&cChatClear&a] &cYou don''t have permission for this command!'"), Files.readAllLines(MESSAGES));
+		Files.write(MESSAGES, Arrays.asList("ChatClear Message: Edited"));
+		run("");
+		assertEquals(Arrays.asList("ChatClear Message: Edited"), Files.readAllLines(MESSAGES));
 	}
 
 	@Test
