@@ -75,7 +75,7 @@ public class Main extends JavaPlugin{
 			}
 		}
 		   
-		if(!sender.hasPermission("chatclear.command") || sender.hasPermission("chatclear.admin") || sender.isOp()){
+		if(!(sender.hasPermission("chatclear.command") || sender.hasPermission("chatclear.admin") || sender.isOp())){
 			sender.sendMessage(prefix + noperm);
 			return false;
 		}else if(args.length == 0){
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin{
 			sender.sendMessage(prefix + ch2);
 			return false;
 		}else if(args[0].equals("clear")){
-			if(sender.hasPermission("chatclear.clear") && !sender.hasPermission("chatclear.admin") && !sender.isOp()){
+			if(sender.hasPermission("chatclear.clear") || sender.hasPermission("chatclear.admin") || sender.isOp()){
 		    	// Broadcasts 150 blank lines to every player to push earlier chat out of view.
 		    	for (int x = 0; x < 150; x++) {
 		    		Bukkit.getServer().broadcastMessage(" ");
@@ -96,7 +96,7 @@ public class Main extends JavaPlugin{
 				return false;
 			}
 		} else if(args[0].equals("reload")){
-			if(sender.hasPermission("chatclear.reload") && !sender.hasPermission("chatclear.admin") && !sender.isOp()){
+			if(sender.hasPermission("chatclear.reload") || sender.hasPermission("chatclear.admin") || sender.isOp()){
 				// Sent before reloading, so this message uses the prefix and text from the old
 				// config.
 				sender.sendMessage(prefix + rc);

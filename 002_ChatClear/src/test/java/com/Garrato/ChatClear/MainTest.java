@@ -71,12 +71,15 @@ public class MainTest {
 				return super.read(b, off, len);
 			}
 		};
-		assertTrue(run(input, "Alex:chatclear.command,chatclear.reload").contains("§aSuccessfully reloaded Config!\n[Alex] " + PREFIX + "Edited\n"));
+		assertTrue(run(input, "Alex:chatclear.admin").contains("§aSuccessfully reloaded Config!\n[Alex] " + PREFIX + "Edited\n"));
 		assertEquals(7, Files.readAllLines(CONFIG).size());
 	}
 
 	@Test
 	public void permissions() throws Exception {
 		assertTrue(run("Bob /chatclear", "Bob").contains("[Bob] " + PREFIX + "§cYou don't have permission!"));
+		assertTrue(run("Alex /chatclear clear", "Alex:chatclear.command").contains("[Alex] " + PREFIX + "§cYou don't"));
+		String out = run("Steve /chatclear clear\nSteve /chatclear reload", "Steve:op");
+		assertTrue(out.contains("§6ChatClear is successfully") && out.contains("[Steve] " + PREFIX + "§aSuccessfully reloaded"));
 	}
 }
