@@ -4,7 +4,7 @@ package org.bukkit;
 import org.bukkit.command.CommandSender;
 
 public final class Bukkit {
-	static Server server = new Server();
+	static Server server;
 
 	public static Server getServer() {
 		return server;
