@@ -88,7 +88,6 @@ public class Main extends JavaPlugin{
 		    	for (int x = 0; x < 150; x++) {
 		    		Bukkit.getServer().broadcastMessage(" ");
 		    	}
-		    	Player player = (Player)sender;
 		    	Bukkit.getServer().broadcastMessage(prefix + cm);
 		    	return false;
 			}else{
